@@ -42,10 +42,10 @@ public class CheckoutExample {
 		Map<Object, DynamicObject> leaves = CheckOutViewUtil.getEnableLeafOrgByView(view);
 		List<Long> leafOrgIds = CheckOutViewUtil.getAllLeaveOrgs(view);
 		System.out.println("J5 enabled leaf orgs of view " + view + ": structure rows " + leaves.keySet()
-				+ " of orgs " + orgIds(leaves) + "; org ids " + leafOrgIds);
+				+ " of orgs " + OrgTreeFixture.orgIds(leaves) + "; org ids " + leafOrgIds);
 
 		System.out.println("J6 leaf orgs that user " + USER + " may use: "
-				+ orgIds(CheckOutViewUtil.getHasPermOrgByView(view)));
+				+ OrgTreeFixture.orgIds(CheckOutViewUtil.getHasPermOrgByView(view)));
 
 		CheckOutViewUtil.createFlows(leafOrgIds);
 		CheckOutViewUtil.createFlows(leafOrgIds);
@@ -82,13 +82,5 @@ public class CheckoutExample {
 		OperationResult delete = CheckOutViewUtil.deleteFccOrgStrcuture(plan);
 		System.out.println("J3 deleted " + delete.getSuccessPkIds().size() + " copied rows (success "
 				+ delete.isSuccess() + "); view now " + CheckOutViewUtil.getView(planId));
-	}
-
-	private static List<Long> orgIds(Map<Object, DynamicObject> structures) {
-		List<Long> orgIds = new ArrayList<>();
-		for (DynamicObject structure : structures.values()) {
-			orgIds.add(structure.getLong("org.id"));
-		}
-		return orgIds;
 	}
 }

@@ -1,6 +1,9 @@
 package kd.fi.fcc.common.utils;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
@@ -84,6 +87,15 @@ public class OrgTreeFixture {
 		plan.set("method", method);
 		plan.set("month", month);
 		return save(plan);
+	}
+
+	/** The org ids of structure records, in their order. */
+	public static List<Long> orgIds(Map<Object, DynamicObject> structures) {
+		List<Long> orgIds = new ArrayList<>();
+		for (DynamicObject structure : structures.values()) {
+			orgIds.add(structure.getLong("org.id"));
+		}
+		return orgIds;
 	}
 
 	private static DynamicObject org(long id, String number, String name, boolean enable) {
