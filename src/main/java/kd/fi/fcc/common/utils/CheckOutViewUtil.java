@@ -93,16 +93,15 @@ public class CheckOutViewUtil {
 		for (Map.Entry<Object, DynamicObject> bosOrgStructure : bosOrgStructures.entrySet()) {
 			DynamicObject orgStructure = bosOrgStructure.getValue();
 			String longnumber = orgStructure.getString("longnumber");
-			// lastIndexOf(33) searches for the '!' separator, so only the last segment of the long
-			// number is kept: "01!0101!010102" becomes "010102"; a value without '!' is used
-			// unchanged.
-			orgStructure.set("number", longnumber.contains("!") ? longnumber.substring(longnumber.lastIndexOf(33) + 1) : longnumber);
+			// Only the last '!'-separated segment of the long number is kept: "01!0101!010102"
+			// becomes "010102"; a value without '!' is used unchanged.
+			orgStructure.set("number", longnumber.contains("!") ? longnumber.substring(longnumber.lastIndexOf('!') + 1) : longnumber);
 
 			String longname = orgStructure.getString("fullname");
 			LocaleString name = new LocaleString();
 			// Same last-segment rule as the number, applied to the full name and stored only as
 			// the zh_CN value of the new name.
-			name.setLocaleValue_zh_CN((longname.contains("!") ? longname.substring(longname.lastIndexOf(33) + 1) : longname));
+			name.setLocaleValue_zh_CN((longname.contains("!") ? longname.substring(longname.lastIndexOf('!') + 1) : longname));
 			orgStructure.set("name", name);
 			
 			DynamicObject fccOrgStructure = BusinessDataServiceHelper.newDynamicObject(FCC_ORG_STRUCTURE);

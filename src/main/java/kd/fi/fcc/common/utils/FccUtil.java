@@ -70,10 +70,10 @@ public class FccUtil {
 	public static int getLastDayOfMonth(Date date) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		cal.set(5, 1);
-		cal.add(2, 1);
-		cal.add(5, -1);
-		int lastDay = cal.get(5);
+		cal.set(Calendar.DAY_OF_MONTH, 1);
+		cal.add(Calendar.MONTH, 1);
+		cal.add(Calendar.DAY_OF_MONTH, -1);
+		int lastDay = cal.get(Calendar.DAY_OF_MONTH);
 		return lastDay;
 	}
 
