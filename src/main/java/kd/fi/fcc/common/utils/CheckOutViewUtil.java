@@ -125,10 +125,10 @@ public class CheckOutViewUtil {
 	 */
 	public static OperationResult deleteFccOrgStrcuture(DynamicObject plan) {
 		
-		Map<Object, DynamicObject> bosOrgStructures = BusinessDataServiceHelper.loadFromCache(
+		Map<Object, DynamicObject> fccOrgStructures = BusinessDataServiceHelper.loadFromCache(
 				FCC_ORG_STRUCTURE, "id", new QFilter[] { new QFilter("plan.id", "=",  plan.getPkValue()) });
 		
-		List<Long> delPkIds = bosOrgStructures.values().stream().map(r -> r.getLong("id")).collect(Collectors.toList());
+		List<Long> delPkIds = fccOrgStructures.values().stream().map(r -> r.getLong("id")).collect(Collectors.toList());
 		OperateOption option = OperateOption.create();
 		option.setVariableValue("ignorewarn", String.valueOf(true));
 		OperationResult delResult = OperationServiceHelper.executeOperate("delete", FCC_ORG_STRUCTURE,
@@ -266,14 +266,14 @@ public class CheckOutViewUtil {
 	 * for the flow detail entity, unless the user has permission on all organizations.
 	 */
 	public static Map<Object, DynamicObject> getHasPermOrgByView(long view) {
-		HasPermOrgResult fcc = PermissionServiceHelper.getAllPermOrgs(ContextUtil.getUserId(), "fcc",
+		HasPermOrgResult permOrgResult = PermissionServiceHelper.getAllPermOrgs(ContextUtil.getUserId(), "fcc",
 				FCC_CHECKOUT_FLOW_DETAIL, "47150e89000000ac");
 		QFilter qFilter = new QFilter("view", "=", view);
 		qFilter.and("isleaf", "=", "1");
 		//组织必须是启用的
 		qFilter.and("org.enable", "=", "1");
-		if (!fcc.hasAllOrgPerm()) {
-			qFilter.and("org", "in", fcc.getHasPermOrgs());
+		if (!permOrgResult.hasAllOrgPerm()) {
+			qFilter.and("org", "in", permOrgResult.getHasPermOrgs());
 		}
 		String selectProperties = "id,org.id,org.name,org.number,parent.id,isleaf,longnumber";
 		Map<Object, DynamicObject> orgStructures = BusinessDataServiceHelper
@@ -338,8 +338,8 @@ public class CheckOutViewUtil {
 			}
 			flowFilter.and("flowdate", "=", flowDate);
 			
-			DynamicObject[] load = BusinessDataServiceHelper.load(FCC_CHECKOUT_FLOW_DETAIL, FCCField.id("org"), new QFilter[] { flowFilter });
-			List<Long> orgIds = Arrays.stream(load).map(flow -> flow.getLong(FCCField.id("org")))
+			DynamicObject[] flows = BusinessDataServiceHelper.load(FCC_CHECKOUT_FLOW_DETAIL, FCCField.id("org"), new QFilter[] { flowFilter });
+			List<Long> orgIds = Arrays.stream(flows).map(flow -> flow.getLong(FCCField.id("org")))
 					.collect(Collectors.toList());
 			createFlows(plan, newLeafOrgIds, orgIds, flowDate);
 		}
@@ -371,8 +371,8 @@ public class CheckOutViewUtil {
 		}
 		flowFilter.and("flowdate", "=", flowDate);
 		
-		DynamicObject[] load = BusinessDataServiceHelper.load(FCC_CHECKOUT_FLOW_DETAIL, FCCField.id("org"), new QFilter[] { flowFilter });
-		List<Long> orgIds = Arrays.stream(load).map(flow -> flow.getLong(FCCField.id("org")))
+		DynamicObject[] flows = BusinessDataServiceHelper.load(FCC_CHECKOUT_FLOW_DETAIL, FCCField.id("org"), new QFilter[] { flowFilter });
+		List<Long> orgIds = Arrays.stream(flows).map(flow -> flow.getLong(FCCField.id("org")))
 				.collect(Collectors.toList());
 		createFlows(plan, newLeafOrgIds, orgIds, flowDate);
 	}

@@ -31,9 +31,9 @@ public class HasCycleUtils {
 
 		stack.add(id);
 
-		List<Long> preServiceId = servicesMap.get(id);
-		if (preServiceId != null) {
-			for (Long preId : preServiceId) {
+		List<Long> preServiceIds = servicesMap.get(id);
+		if (preServiceIds != null) {
+			for (Long preId : preServiceIds) {
 				if (hasCycleHelper(preId, servicesMap, stack)) {
 					return true;
 				}
