@@ -115,8 +115,7 @@ public class CheckOutViewUtil {
 		}
 		// An empty view still reaches the save with an empty array; the result is returned to the
 		// caller rather than checked here.
-		OperationResult saveResult = SaveServiceHelper.saveOperate(FCC_ORG_STRUCTURE, fccOrgStructures.toArray(new DynamicObject[0]), OperateOption.create());
-		return saveResult;
+		return SaveServiceHelper.saveOperate(FCC_ORG_STRUCTURE, fccOrgStructures.toArray(new DynamicObject[0]), OperateOption.create());
 	}
 
 	/**
@@ -131,9 +130,8 @@ public class CheckOutViewUtil {
 		List<Long> delPkIds = fccOrgStructures.values().stream().map(r -> r.getLong("id")).collect(Collectors.toList());
 		OperateOption option = OperateOption.create();
 		option.setVariableValue("ignorewarn", String.valueOf(true));
-		OperationResult delResult = OperationServiceHelper.executeOperate("delete", FCC_ORG_STRUCTURE,
+		return OperationServiceHelper.executeOperate("delete", FCC_ORG_STRUCTURE,
 				delPkIds.toArray(), option);
-		return delResult;
 	}
 
 	/**
@@ -221,9 +219,8 @@ public class CheckOutViewUtil {
 		//组织必须是启用的
 		qFilter.and("org.enable", "=", "1");
 		String selectProperties = "id,org.id,org.name,org.number,parent.id,isleaf,longnumber";
-		Map<Object, DynamicObject> orgStructures = BusinessDataServiceHelper
+		return BusinessDataServiceHelper
 				.loadFromCache("bos_org_structure", selectProperties, new QFilter[] { qFilter });
-		return orgStructures;
 	}
 
 	
@@ -276,9 +273,8 @@ public class CheckOutViewUtil {
 			qFilter.and("org", "in", permOrgResult.getHasPermOrgs());
 		}
 		String selectProperties = "id,org.id,org.name,org.number,parent.id,isleaf,longnumber";
-		Map<Object, DynamicObject> orgStructures = BusinessDataServiceHelper
+		return BusinessDataServiceHelper
 				.loadFromCache("bos_org_structure", selectProperties, new QFilter[] { qFilter });
-		return orgStructures;
 	}
 
 	/**

@@ -73,8 +73,7 @@ public class FccUtil {
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.add(Calendar.MONTH, 1);
 		cal.add(Calendar.DAY_OF_MONTH, -1);
-		int lastDay = cal.get(Calendar.DAY_OF_MONTH);
-		return lastDay;
+		return cal.get(Calendar.DAY_OF_MONTH);
 	}
 
 	/**
