@@ -24,7 +24,8 @@ import kd.fi.fcc.common.utils.OrgTreeFixture;
 
 /**
  * Does the host's part for one plan's life on the stand-in: puts in the records that the platform
- * would hold, then calls J1 to J9 in the order a plan takes them and prints a line a job.
+ * would hold, then calls the library's reads and writes of records in the order a plan takes
+ * them and prints a line for each.
  */
 public class CheckoutExample {
 
@@ -37,14 +38,14 @@ public class CheckoutExample {
 		long planId = plan.getLong("id");
 
 		long view = CheckOutViewUtil.getView(planId);
-		System.out.println("J1 plan's org view before the copy: " + view);
+		System.out.println("plan's org view before the copy: " + view);
 
 		Map<Object, DynamicObject> leaves = CheckOutViewUtil.getEnableLeafOrgByView(view);
 		List<Long> leafOrgIds = CheckOutViewUtil.getAllLeaveOrgs(view);
-		System.out.println("J5 enabled leaf orgs of view " + view + ": structure rows " + leaves.keySet()
+		System.out.println("enabled leaf orgs of view " + view + ": structure rows " + leaves.keySet()
 				+ " of orgs " + OrgTreeFixture.orgIds(leaves) + "; org ids " + leafOrgIds);
 
-		System.out.println("J6 leaf orgs that user " + USER + " may use: "
+		System.out.println("leaf orgs that user " + USER + " may use: "
 				+ OrgTreeFixture.orgIds(CheckOutViewUtil.getHasPermOrgByView(view)));
 
 		CheckOutViewUtil.createFlows(leafOrgIds);
@@ -56,9 +57,9 @@ public class CheckoutExample {
 					+ flow.getString("flowstatus") + " billstatus " + flow.getString("billstatus") + " creator "
 					+ flow.getLong("creator"));
 		}
-		System.out.println("J7 flows of the plan after two calls: " + flows);
+		System.out.println("flows of the plan after two calls: " + flows);
 
-		System.out.println("J8 latest flow date: " + day.format(FccUtil.getLatestFlowDate(planId)));
+		System.out.println("latest flow date: " + day.format(FccUtil.getLatestFlowDate(planId)));
 
 		OperationResult copy = CheckOutViewUtil.copyOrgStrcutureToFcc(plan);
 		List<String> copied = new ArrayList<>();
@@ -66,21 +67,21 @@ public class CheckoutExample {
 				new QFilter[] { new QFilter("id", "in", copy.getSuccessPkIds()) })) {
 			copied.add(row.getString("number") + " " + row.getString("name"));
 		}
-		System.out.println("J2 copied " + copy.getSuccessPkIds().size() + " rows to the plan (success "
+		System.out.println("copied " + copy.getSuccessPkIds().size() + " rows to the plan (success "
 				+ copy.isSuccess() + "): " + copied);
 
-		System.out.println("J1 plan's org view after the copy: " + CheckOutViewUtil.getView(planId));
+		System.out.println("plan's org view after the copy: " + CheckOutViewUtil.getView(planId));
 
 		List<Map<String, String>> tree = new ArrayList<>(CheckOutViewUtil.getAllOrgByViewId(planId, null, false).values());
 		tree.sort(Comparator.comparing(org -> org.get("longnumber")));
-		System.out.println("J4 org tree of the plan: " + tree);
+		System.out.println("org tree of the plan: " + tree);
 
 		DynamicObject relation = FccUtil.getBizOrgColl(HANGZHOU);
-		System.out.println("J9 accounting org of org " + HANGZHOU + ": fromorg " + relation.getLong("fromorg")
+		System.out.println("accounting org of org " + HANGZHOU + ": fromorg " + relation.getLong("fromorg")
 				+ " toorg " + relation.getLong("toorg") + " (relation " + relation.getLong("id") + ")");
 
 		OperationResult delete = CheckOutViewUtil.deleteFccOrgStrcuture(plan);
-		System.out.println("J3 deleted " + delete.getSuccessPkIds().size() + " copied rows (success "
+		System.out.println("deleted " + delete.getSuccessPkIds().size() + " copied rows (success "
 				+ delete.isSuccess() + "); view now " + CheckOutViewUtil.getView(planId));
 	}
 }
